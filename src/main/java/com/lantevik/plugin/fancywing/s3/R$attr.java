@@ -1,0 +1,4 @@
+package com.lantevik.plugin.fancywing.s3;
+
+public final class R$attr {
+    }
