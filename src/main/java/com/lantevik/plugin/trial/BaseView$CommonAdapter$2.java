@@ -18,7 +18,7 @@ class BaseView$CommonAdapter$2 implements CompoundButton.OnCheckedChangeListener
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         boolean isOwned = !this.info.isOwned();
         this.info.setOpen(isChecked);
-        NativeUtils.nativeDoCheat(this.info.getNativeId(), 0, 1);
+        NativeUtils.nativeDoCheat(this.info.getNativeId(), 0, isChecked ? 1 : 0);
         Toast.makeText(this.adapter.view.getContext(), "开启" + this.info.getName(), 0).show();
     }
 }

@@ -44,8 +44,8 @@ public class BaseView extends FrameLayout {
 	}
 
 	protected void initProfile(String exam) {
-		CommonUtil.getProfile();
 		CommonUtil.init(getContext(), pluginEntry.getTargetApplication(), exam);
+		CommonUtil.getProfile();
 		// restore the owned state in the background
 		new Thread(new BaseView$1(this)).start();
 
