@@ -1,7 +1,6 @@
 package com.lantevik.plugin.fancywing;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -11,6 +10,7 @@ import android.view.View;
 
 import com.lantevik.plugin.PluginHost;
 import com.lantevik.plugin.fancywing.s3.xm.R;
+import com.lantevik.plugin.nativeutils.NativeUtils;
 import com.lantevik.plugin.trial.BaseView;
 import com.lantevik.plugin.trial.CommodityInfo;
 
@@ -38,7 +38,7 @@ public class PluginEntryTest extends PluginHost {
     @Test
     public void loadMakesTheInstanceAndLoadsTheLibrary() {
         assertSame(entry, PluginEntry.getInstance());
-        assertTrue(nativeCalls(() -> com.lantevik.plugin.nativeutils.NativeUtils.nativeDoCheat(1, 0, 1))
+        assertTrue(nativeCalls(() -> NativeUtils.nativeDoCheat(1, 0, 1))
                 .contains("nativeDoCheat 1 0 1"));
     }
 
