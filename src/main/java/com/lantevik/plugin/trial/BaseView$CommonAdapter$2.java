@@ -19,6 +19,6 @@ class BaseView$CommonAdapter$2 implements CompoundButton.OnCheckedChangeListener
         boolean isOwned = !this.info.isOwned();
         this.info.setOpen(isChecked);
         NativeUtils.nativeDoCheat(this.info.getNativeId(), 0, isChecked ? 1 : 0);
-        Toast.makeText(this.adapter.view.getContext(), "开启" + this.info.getName(), 0).show();
+        Toast.makeText(this.adapter.view.getContext(), (isChecked ? "开启" : "关闭") + this.info.getName(), 0).show();
     }
 }

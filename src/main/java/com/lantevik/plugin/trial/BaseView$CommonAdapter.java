@@ -45,6 +45,7 @@ public class BaseView$CommonAdapter extends BaseAdapter {
         CommodityInfo item = (CommodityInfo) this.view.commodities.get(position);
         holder.nameText.setVisibility(item.isToggle() ? 8 : 0);
         holder.checkBox.setVisibility(item.isToggle() ? 0 : 8);
+        holder.checkBox.setOnCheckedChangeListener(null);
         holder.checkBox.setChecked(item.isOpen());
         holder.nameText.setText(item.getName());
         holder.checkBox.setText(item.getName());

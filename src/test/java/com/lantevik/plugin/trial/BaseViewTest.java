@@ -23,6 +23,15 @@ public class BaseViewTest extends PluginHost {
         assertEquals("开启敌人标识", ShadowToast.getTextOfLatestToast());
         assertTrue(nativeCalls(() -> checkBox(1).performClick()).contains("nativeDoCheat 3 0 0"));
         assertFalse(commodity(1).isOpen());
+        assertEquals("关闭敌人标识", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void rowBoundToAnotherItemLeavesTheOldCheatAlone() throws Exception {
+        show();
+        checkBox(1).performClick();
+        assertEquals("", nativeCalls(() -> grid().getAdapter().getView(0, grid().getChildAt(1), grid())));
+        assertTrue(commodity(1).isOpen());
     }
 
     @Test
