@@ -64,7 +64,7 @@ public class PluginEntry extends Plugin {
 			 view=new BaseView(getContext(),list);
 			 View viewById = view.findViewById(R.id.close);
 			 
-			 viewById.setOnClickListener(new PluginEntry$1(this));
+			 viewById.setOnClickListener(new CloseClickListener(this));
 
 		}
 		return view;
@@ -138,5 +138,18 @@ public class PluginEntry extends Plugin {
 	 */
 	public boolean pluginHasUI() {
 		return true;
+	}
+
+	static class CloseClickListener implements View.OnClickListener {
+		final PluginEntry entry;
+
+		CloseClickListener(PluginEntry entry) {
+			this.entry = entry;
+		}
+
+		@Override
+		public void onClick(View v) {
+			this.entry.closeSelf();
+		}
 	}
 }
