@@ -1,4 +1,0 @@
-package com.lantevik.plugin.fancywing.s3;
-
-public final class R$attr {
-    }
