@@ -51,12 +51,12 @@ public class BaseView extends FrameLayout {
 		inflate(getContext(), R.layout.m, this);
 		initProfile(pluginEntry.getTargetApplication().getPackageName());
 		adapter=new CommonAdapter(this);
-		GridView girdView=(GridView) findViewById(R.id.cheat_gridview);
-		girdView.setAdapter(adapter);
+		GridView gridView=(GridView) findViewById(R.id.cheat_gridview);
+		gridView.setAdapter(adapter);
 	}
 
-	protected void initProfile(String exam) {
-		CommonUtil.init(getContext(), pluginEntry.getTargetApplication(), exam);
+	protected void initProfile(String dbName) {
+		CommonUtil.init(getContext(), pluginEntry.getTargetApplication(), dbName);
 		CommonUtil.getProfile();
 		// restore the owned state in the background
 		new Thread(new RestoreOwnedTask(this)).start();
@@ -94,14 +94,14 @@ public class BaseView extends FrameLayout {
 	/**
 	 * 是否开启购买的功能
 	 */
-	public void openFunction(String id,boolean b){
+	public void openFunction(String id,boolean open){
 		if(commodities!=null){
 			for (CommodityInfo info : (ArrayList<CommodityInfo>)commodities) {
 					if (id.equals(info.getCommodityId())) {
-						info.setOwned(b);
+						info.setOwned(open);
 						if(info.isToggle()){
-							info.setOpen(b);
-							NativeUtils.nativeDoCheat(info.getNativeId(), 0, b==true?1:0);
+							info.setOpen(open);
+							NativeUtils.nativeDoCheat(info.getNativeId(), 0, open ? 1 : 0);
 							post(new RefreshTask(this));
 						}
 						
