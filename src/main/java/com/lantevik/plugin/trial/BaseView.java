@@ -27,7 +27,7 @@ import org.json.JSONObject;
 
 public class BaseView extends FrameLayout {
 
-	ArrayList commodities;
+	ArrayList<CommodityInfo> commodities;
 	CommonAdapter adapter;
 	public  PluginEntry pluginEntry = PluginEntry
 			.getInstance();
@@ -41,7 +41,7 @@ public class BaseView extends FrameLayout {
 	}
 
 
-	public BaseView(Context context, ArrayList commodities) {
+	public BaseView(Context context, ArrayList<CommodityInfo> commodities) {
 		super(context);
 		this.commodities = commodities;
 		initViews();
@@ -51,7 +51,7 @@ public class BaseView extends FrameLayout {
 		inflate(getContext(), R.layout.m, this);
 		initProfile(pluginEntry.getTargetApplication().getPackageName());
 		adapter=new CommonAdapter(this);
-		GridView gridView=(GridView) findViewById(R.id.cheat_gridview);
+		GridView gridView=findViewById(R.id.cheat_gridview);
 		gridView.setAdapter(adapter);
 	}
 
@@ -63,7 +63,7 @@ public class BaseView extends FrameLayout {
 
 	}
 	
-	public void addDatas(Collection datas){
+	public void addDatas(Collection<CommodityInfo> datas){
 		commodities.clear();
 		commodities.addAll(datas);
 		adapter.notifyDataSetChanged();
@@ -96,7 +96,7 @@ public class BaseView extends FrameLayout {
 	 */
 	public void openFunction(String id,boolean open){
 		if(commodities!=null){
-			for (CommodityInfo info : (ArrayList<CommodityInfo>)commodities) {
+			for (CommodityInfo info : commodities) {
 					if (id.equals(info.getCommodityId())) {
 						info.setOwned(open);
 						if(info.isToggle()){
@@ -183,7 +183,7 @@ public class BaseView extends FrameLayout {
 
 		@Override
 		public long getItemId(int position) {
-			return (long) position;
+			return position;
 		}
 
 		@Override
@@ -192,13 +192,13 @@ public class BaseView extends FrameLayout {
 			if (convertView == null) {
 				convertView = View.inflate(this.view.getContext(), R.layout.item, null);
 				holder =new ViewHolder(this);
-				holder.nameText = (TextView) convertView.findViewById(R.id.i_name);
-				holder.checkBox = (CheckBox) convertView.findViewById(R.id.i_cb);
+				holder.nameText = convertView.findViewById(R.id.i_name);
+				holder.checkBox = convertView.findViewById(R.id.i_cb);
 				convertView.setTag(holder);
 			} else {
 				holder = (ViewHolder) convertView.getTag();
 			}
-			CommodityInfo item = (CommodityInfo) this.view.commodities.get(position);
+			CommodityInfo item = this.view.commodities.get(position);
 			holder.nameText.setVisibility(item.isToggle() ? 8 : 0);
 			holder.checkBox.setVisibility(item.isToggle() ? 0 : 8);
 			holder.checkBox.setOnCheckedChangeListener(null);
