@@ -199,8 +199,8 @@ public class BaseView extends FrameLayout {
 				holder = (ViewHolder) convertView.getTag();
 			}
 			CommodityInfo item = this.view.commodities.get(position);
-			holder.nameText.setVisibility(item.isToggle() ? 8 : 0);
-			holder.checkBox.setVisibility(item.isToggle() ? 0 : 8);
+			holder.nameText.setVisibility(item.isToggle() ? View.GONE : View.VISIBLE);
+			holder.checkBox.setVisibility(item.isToggle() ? View.VISIBLE : View.GONE);
 			holder.checkBox.setOnCheckedChangeListener(null);
 			holder.checkBox.setChecked(item.isOpen());
 			holder.nameText.setText(item.getName());
@@ -223,7 +223,7 @@ public class BaseView extends FrameLayout {
 			public void onClick(View v) {
 				boolean isChecked = !this.info.isOwned();
 				NativeUtils.nativeDoCheat(this.info.getNativeId(), 0, 0);
-				Toast.makeText(this.adapter.view.getContext(), "开启" + this.info.getName(), 0).show();
+				Toast.makeText(this.adapter.view.getContext(), "开启" + this.info.getName(), Toast.LENGTH_SHORT).show();
 			}
 		}
 
@@ -241,7 +241,7 @@ public class BaseView extends FrameLayout {
 				boolean isOwned = !this.info.isOwned();
 				this.info.setOpen(isChecked);
 				NativeUtils.nativeDoCheat(this.info.getNativeId(), 0, isChecked ? 1 : 0);
-				Toast.makeText(this.adapter.view.getContext(), (isChecked ? "开启" : "关闭") + this.info.getName(), 0).show();
+				Toast.makeText(this.adapter.view.getContext(), (isChecked ? "开启" : "关闭") + this.info.getName(), Toast.LENGTH_SHORT).show();
 			}
 		}
 
