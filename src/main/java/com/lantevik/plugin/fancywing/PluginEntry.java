@@ -55,16 +55,9 @@ public class PluginEntry extends Plugin {
 			ArrayList<CommodityInfo> list = new ArrayList<CommodityInfo>();
 			list.add(new CommodityInfo("dwEjb4pDH5", false, 1, "无限子弹", false,true,1));
 			list.add(new CommodityInfo("vAwLynELG0", false, 3, "敌人标识", false,true,3));
-			
-			for(CommodityInfo info : list){
-				
-				
-			}
 
 			 view=new BaseView(getContext(),list);
-			 View viewById = view.findViewById(R.id.close);
-			 
-			 viewById.setOnClickListener(new CloseClickListener(this));
+			 view.findViewById(R.id.close).setOnClickListener(new CloseClickListener(this));
 
 		}
 		return view;
@@ -76,7 +69,6 @@ public class PluginEntry extends Plugin {
 	@Override
 	public Bundle pluginCall(Plugin plugin, String functionName, int cmd,
 			Bundle params) {
-		new StringBuilder().append(functionName).append("cmd:").append(cmd);
 		if (cmd == 6) {
 			// purchase result: unlock on rc "0" or "20002"
 			String data = params.getString("data");
@@ -121,13 +113,11 @@ public class PluginEntry extends Plugin {
 		else if(cmd==9){
 			// unlock the commodity
 			String commodityId = params.getString("Commodityid");
-			String msg = params.getString("msg");
 			view.openFunction(commodityId, true);
 		}
 		else if(cmd==10){
 			// lock the commodity again
 			String commodityId = params.getString("commodityId");
-			String msg = params.getString("msg");
 			view.openFunction(commodityId,false);
 		}
 		return super.pluginCall(plugin, functionName, cmd, params);

@@ -221,7 +221,6 @@ public class BaseView extends FrameLayout {
 
 			@Override
 			public void onClick(View v) {
-				boolean isChecked = !this.info.isOwned();
 				NativeUtils.nativeDoCheat(this.info.getNativeId(), 0, 0);
 				Toast.makeText(this.adapter.view.getContext(), "开启" + this.info.getName(), Toast.LENGTH_SHORT).show();
 			}
@@ -238,7 +237,6 @@ public class BaseView extends FrameLayout {
 
 			@Override
 			public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-				boolean isOwned = !this.info.isOwned();
 				this.info.setOpen(isChecked);
 				NativeUtils.nativeDoCheat(this.info.getNativeId(), 0, isChecked ? 1 : 0);
 				Toast.makeText(this.adapter.view.getContext(), (isChecked ? "开启" : "关闭") + this.info.getName(), Toast.LENGTH_SHORT).show();
